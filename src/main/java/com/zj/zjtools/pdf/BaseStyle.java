@@ -64,7 +64,7 @@ public class BaseStyle {
      * PDF页码类
      */
     public static class PageFooter extends PdfPageEventHelper {
-        public void onEndPage(PdfWriter writer) {
+        public void onEndPage(PdfWriter writer, Document document) {
 
             // 获取书写大小
             Rectangle rect = writer.getBoxSize("art");
