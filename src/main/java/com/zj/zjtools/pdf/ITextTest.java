@@ -65,7 +65,7 @@ public class ITextTest {
         PdfPCell c3 = new PdfPCell();
         // A blank paragraph puts one empty line above the address block.
         c3.addElement(new Paragraph(" "));
-        for(int i=5;i<8;i++)
+        for(int i=5;i<9;i++)
             c3.addElement(parr[i]);
         c3.setBorder(Rectangle.NO_BORDER);
         t.addCell(c3);
