@@ -3,6 +3,7 @@ package com.zj.zjtools.pdf;
 import com.itextpdf.text.Document;
 import com.itextpdf.text.DocumentException;
 import com.itextpdf.text.Element;
+import com.itextpdf.text.ExceptionConverter;
 import com.itextpdf.text.Font;
 import com.itextpdf.text.Phrase;
 import com.itextpdf.text.Rectangle;
@@ -38,8 +39,7 @@ public class BaseStyle {
 
     // 静态代码块给字体对象赋值
     static {
-        // Any failure here is only printed. The class still loads and every Font field stays null,
-        // so users cannot assume the fonts exist.
+        // Any failure here is thrown on, so the class does not load with its Font fields null.
         try {
             // If this lookup throws, the next line never runs and no Font is assigned. When it
             // succeeds, its result is replaced by the font from simHei.
@@ -54,9 +54,9 @@ public class BaseStyle {
             textfont_H = new Font(bfChinese, 10, Font.NORMAL);
             textfont_B = new Font(bfChinese, 12, Font.NORMAL);
         } catch (DocumentException e) {
-            e.printStackTrace();
+            throw new ExceptionConverter(e);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new ExceptionConverter(e);
         }
     }
 

@@ -3,11 +3,13 @@ package com.zj.zjtools.pdf;
 import com.itextpdf.text.Chunk;
 import com.itextpdf.text.Document;
 import com.itextpdf.text.Element;
+import com.itextpdf.text.ExceptionConverter;
 import com.itextpdf.text.Font;
 import com.itextpdf.text.FontFactory;
 import com.itextpdf.text.Paragraph;
 import com.itextpdf.text.Rectangle;
 import com.itextpdf.text.pdf.BaseFont;
+import com.itextpdf.text.pdf.FontSelector;
 import com.itextpdf.text.pdf.PdfPCell;
 import com.itextpdf.text.pdf.PdfPTable;
 import com.itextpdf.text.pdf.PdfWriter;
@@ -38,7 +40,7 @@ public class HttpPDFWrite {
 	// 静态代码块，在加载类的过程中被自动调用，执行类加载函数
 	static {
 		try {
-			// On failure the trace is printed and these Font fields stay null.
+			// A failure is thrown on, so the class does not load with these Font fields null.
 			BaseFont bfChinese_H = BaseFont.createFont("STSong-Light", "UniGB-UCS2-H", false);
 			// 导入中文字体(宋体)
 			headFont = new Font(bfChinese_H, 10, Font.NORMAL);
@@ -46,7 +48,7 @@ public class HttpPDFWrite {
 			textfont_H = new Font(bfChinese_H, 10, Font.NORMAL);
 			textfont_B = new Font(bfChinese_H, 12, Font.NORMAL);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new ExceptionConverter(e);
 		}
 	}
 
@@ -61,12 +63,12 @@ public class HttpPDFWrite {
 		
 		try {
 			// The writer has to be attached before open() so the content goes to the file. Errors
-			// are only printed, leaving the document unopened.
+			// are thrown on, so no instance holds an unopened document.
 			PdfWriter.getInstance(document, new FileOutputStream(file));// Step2:Creates a PdfWriter instance
 
 			document.open();// Step3:Open the Document
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new ExceptionConverter(e);
 		}
 		
 	}
@@ -119,10 +121,14 @@ public class HttpPDFWrite {
 			maintable1.setSpacingAfter(0f);
 			
 			Paragraph ph2 = new Paragraph();
-			ph2.add(new Chunk("\n\nShri/Smti 李明, Roll No. liming is hereby " +
+			// 中文字符用宋体，其余用 Times-Roman
+			FontSelector selector = new FontSelector();
+			selector.addFont(FontFactory.getFont("Times-Roman", 11, Font.NORMAL));
+			selector.addFont(textfont_H);
+			ph2.add(selector.process("\n\nShri/Smti 李明, Roll No. liming is hereby " +
 					"allowed to appear in the examination for grant of Electrical " +
 					"Supervisor's Certificate of Competency to be held at 星河国际" +
-					"as per schedule given below:", FontFactory.getFont("Times-Roman", 11, Font.NORMAL)));
+					"as per schedule given below:"));
 			
 			ph2.add(new Chunk("\n\n          Viva-voce", FontFactory.getFont("Times-Roman", 11, Font.BOLD)));
 			ph2.add(new Chunk(" test on 2016-09-09 at 9 AM/12.30 PM ;", FontFactory.getFont("Times-Roman", 11, Font.NORMAL)));

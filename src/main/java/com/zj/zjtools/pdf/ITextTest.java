@@ -12,6 +12,7 @@ import com.itextpdf.text.Paragraph;
 import com.itextpdf.text.Rectangle;
 import com.itextpdf.text.pdf.CMYKColor;
 import com.itextpdf.text.pdf.ColumnText;
+import com.itextpdf.text.pdf.FontSelector;
 import com.itextpdf.text.pdf.PdfPCell;
 import com.itextpdf.text.pdf.PdfPTable;
 import com.itextpdf.text.pdf.PdfWriter;
@@ -44,7 +45,11 @@ public class ITextTest {
         t.setSpacingBefore(20f);
         PdfPCell c1 = new PdfPCell();
         Paragraph[] parr = new Paragraph[16];
-        parr[0] = new Paragraph("测试中文dsfdssfsdfs",fontBold);
+        // Courier has no Chinese glyphs, so the selector sets those characters in STSong-Light.
+        FontSelector selector = new FontSelector();
+        selector.addFont(fontBold);
+        selector.addFont(FontFactory.getFont("STSong-Light","UniGB-UCS2-H",8f,Font.BOLD));
+        parr[0] = new Paragraph(selector.process("测试中文dsfdssfsdfs"));
         parr[1] = new Paragraph("Unit 4 Sample House,Example Road",font);
         parr[2] = new Paragraph("Sampletown north county AB1 2CD",font);
         parr[3] = new Paragraph("United Kingdom",font);
@@ -126,7 +131,7 @@ public class ITextTest {
         }
         tt.setWidthPercentage(100);
         c8.addElement(tt);
-        c8.setVerticalAlignment(Element.ALIGN_RIGHT);
+        c8.setVerticalAlignment(Element.ALIGN_TOP);
         // Spans rows four and five of t, so c9 below fills the left column while this nested table
         // stays in the right one.
         c8.setRowspan(2);

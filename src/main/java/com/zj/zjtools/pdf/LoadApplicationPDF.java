@@ -5,6 +5,7 @@ import com.itextpdf.text.Chunk;
 import com.itextpdf.text.Document;
 import com.itextpdf.text.DocumentException;
 import com.itextpdf.text.Element;
+import com.itextpdf.text.ExceptionConverter;
 import com.itextpdf.text.PageSize;
 import com.itextpdf.text.Paragraph;
 import com.itextpdf.text.Phrase;
@@ -44,8 +45,8 @@ public class LoadApplicationPDF {
 	PdfWriter writer = null;
 	
 	/**
-	 * Exceptions are only printed, so document or writer may be left null, and generatePDF then
-	 * fails on its first use of them.
+	 * A file that cannot be opened is thrown on, wrapped in an ExceptionConverter, so no instance
+	 * is left without its writer.
 	 */
 	public LoadApplicationPDF(File file) {
 		try {
@@ -62,7 +63,7 @@ public class LoadApplicationPDF {
 			document.addCreator("acmefinance.example");
 			document.addCreationDate();
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new ExceptionConverter(e);
 		}
 	}
 	
