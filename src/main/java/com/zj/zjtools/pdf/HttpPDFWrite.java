@@ -104,7 +104,7 @@ public class HttpPDFWrite {
 			
 			//the cell object
 			PdfPCell heading1 = new PdfPCell(ph1);
-			heading1.setBorder(0);
+			heading1.setBorder(Rectangle.NO_BORDER);
 			heading1.setHorizontalAlignment(Element.ALIGN_CENTER);
 			heading1.setVerticalAlignment(Element.ALIGN_CENTER);
 			
@@ -148,7 +148,7 @@ public class HttpPDFWrite {
 			
 			
 			PdfPCell heading2 = new PdfPCell(ph2);
-			heading2.setBorder(0);
+			heading2.setBorder(Rectangle.NO_BORDER);
 			heading2.setHorizontalAlignment(Element.ALIGN_JUSTIFIED);
 			heading2.setVerticalAlignment(Element.ALIGN_CENTER);
 			
@@ -176,9 +176,9 @@ public class HttpPDFWrite {
 					"of required ones.\n", FontFactory.getFont("Courier", 10, Font.NORMAL)));
 			
 			PdfPCell heading31 = new PdfPCell(ph31);
-			// 15 is TOP | BOTTOM | LEFT | RIGHT (1 + 2 + 4 + 8), which draws a full box around
+			// BOX is TOP | BOTTOM | LEFT | RIGHT, which draws a full box around
 			// this cell only.
-			heading31.setBorder(15);
+			heading31.setBorder(Rectangle.BOX);
 			heading31.setHorizontalAlignment(Element.ALIGN_JUSTIFIED);
 			heading31.setVerticalAlignment(Element.ALIGN_LEFT);
 			
@@ -194,7 +194,7 @@ public class HttpPDFWrite {
 					FontFactory.getFont("Times-Roman", 12, Font.NORMAL)));
 			
 			PdfPCell heading32 = new PdfPCell(ph32);
-			heading32.setBorder(0);
+			heading32.setBorder(Rectangle.NO_BORDER);
 			heading32.setHorizontalAlignment(Element.ALIGN_CENTER);
 			heading32.setVerticalAlignment(Element.ALIGN_CENTER);
 			
