@@ -34,11 +34,11 @@ public class ITextTest {
         Font font  = FontFactory.getFont(FontFactory.COURIER,8f,Font.NORMAL,BaseColor.BLACK);
         Font fontSmall = FontFactory.getFont(FontFactory.COURIER,9f,Font.NORMAL,BaseColor.GRAY);
         Font fontF2 = FontFactory.getFont(FontFactory.COURIER,8f,Font.NORMAL,BaseColor.BLACK);
-        LineSeparator line = new LineSeparator(0.5f,1.3f,BaseColor.CYAN,1,0.0f);
+        LineSeparator line = new LineSeparator(0.5f,1.3f,BaseColor.CYAN,Element.ALIGN_CENTER,0.0f);
         Chunk c = new Chunk(line);
         // Coordinates are absolute points from the bottom-left corner and are not moved by margins
         // or flowing content; on A4, about 595pt wide, x=300 lands near the middle.
-        ColumnText.showTextAligned(writer.getDirectContent(), Element.ALIGN_CENTER, new Paragraph(String.format("Notes"),fontSmall), 55, 55, 0);
+        ColumnText.showTextAligned(writer.getDirectContent(), Element.ALIGN_CENTER, new Paragraph("Notes",fontSmall), 55, 55, 0);
         ColumnText.showTextAligned(writer.getDirectContent(), Element.ALIGN_CENTER, new Paragraph(c), 300, 50, 0);
         PdfPTable t = new PdfPTable(2);
         t.setWidthPercentage(100f);
