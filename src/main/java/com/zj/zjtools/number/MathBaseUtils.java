@@ -188,11 +188,11 @@ public class MathBaseUtils {
      * 数据四舍五入并保留几位小数点
      *
      * @param value 要转换的数字
-     * @param i     要保留的小数位
+     * @param scale 要保留的小数位
      * @return 保留小数点的结果值
      */
-    public static double decimalFormat(double value, int i) {
-        return BigDecimal.valueOf(value).setScale(i, BigDecimal.ROUND_HALF_UP).doubleValue();
+    public static double decimalFormat(double value, int scale) {
+        return BigDecimal.valueOf(value).setScale(scale, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     /**
